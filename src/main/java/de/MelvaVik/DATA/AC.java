@@ -1,0 +1,18 @@
+package de.MelvaVik.DATA;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class AC extends JavaPlugin{
+	
+	private static AC instance;
+	
+	public void onEnable(){
+		AC.instance = this;
+		API.$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$FUCKINGSKID$50();
+	}
+	
+	public static AC getInstance() {
+		return instance;
+	}
+	
+}
