@@ -1,6 +1,7 @@
 package de.MelvaVik._00;
 
 import de.MelvaVik.DATA.API;
+import unnamed.StringCrypt;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -11,7 +12,7 @@ import org.bukkit.entity.Player;
 public class KickCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if (command.getName().equalsIgnoreCase(Crypto.Strings.decode("qrxyw:"))) {
+		if (command.getName().equalsIgnoreCase(StringCrypt.decrypt("qrxyw:"))) {
 			if (sender instanceof Player) {
 				Player player = (Player) sender;
 	            if (player.hasPermission(API.PERMISSION)) {
@@ -22,10 +23,10 @@ public class KickCommand implements CommandExecutor {
 	                    if (target != null) {
 	                    	// The confirmation goes out before the kick and uses the server's
 	                    	// spelling of the name, while not-found echoes the typed argument.
-	                    	player.sendMessage(API.KICKED_MESSAGE.replace(Crypto.Strings.decode("5\u007fr}qt"), target.getName()));
+	                    	player.sendMessage(API.KICKED_MESSAGE.replace(StringCrypt.decrypt("5\u007fr}qt"), target.getName()));
 	                        target.kickPlayer(API.KICK_REASON);
 	                    } else {
-	                    	player.sendMessage(API.NOT_FOUND_MESSAGE.replace(Crypto.Strings.decode("5\u007fr}qt"), args[0]));
+	                    	player.sendMessage(API.NOT_FOUND_MESSAGE.replace(StringCrypt.decrypt("5\u007fr}qt"), args[0]));
 	                    }
 	            	}
 	            } else {

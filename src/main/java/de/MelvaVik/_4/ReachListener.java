@@ -55,7 +55,7 @@ public class ReachListener implements Listener {
 		if (reach > 6) {
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -63,7 +63,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.9) {
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -71,7 +71,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.8){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -79,7 +79,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.7){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -87,7 +87,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.6){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -95,7 +95,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.5){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -103,7 +103,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.4){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -111,7 +111,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.3){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -119,7 +119,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.2){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -127,7 +127,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5.1){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -135,7 +135,7 @@ public class ReachListener implements Listener {
 		else if (reach > 5){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -143,7 +143,7 @@ public class ReachListener implements Listener {
 		else if (reach > 4.9){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -151,7 +151,7 @@ public class ReachListener implements Listener {
 		else if (reach > 4.8){
 			API.report(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			event.setCancelled(true);
 			return;
 		}
@@ -159,63 +159,63 @@ public class ReachListener implements Listener {
 		else if (reach > 4.7){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4.6){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4.5){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4.4){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4.3){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4.2){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4.1){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 4){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 		
 		else if (reach > 3.9){
 			API.warn(damager.getName(), Messages.decrypt(""), 
 					new StringBuilder(Messages.decrypt("")).append(event.getEntity().getName()).toString(), 
-					ping, String.valueOf(reach).substring(0, 4), Messages.decrypt(""));
+					ping, String.format("%.4s", reach), Messages.decrypt(""));
 			return;
 		}
 	}

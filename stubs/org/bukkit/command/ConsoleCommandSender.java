@@ -1,0 +1,8 @@
+// Stand-in for the server (Bukkit 1.8 / CraftBukkit v1_8_R3): not part of the plug-in jar.
+package org.bukkit.command;
+
+public class ConsoleCommandSender implements CommandSender {
+	public String getName() {
+		return "CONSOLE";
+	}
+}

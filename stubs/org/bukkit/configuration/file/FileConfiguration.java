@@ -1,0 +1,13 @@
+// Stand-in for the server (Bukkit 1.8 / CraftBukkit v1_8_R3): not part of the plug-in jar.
+package org.bukkit.configuration.file;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FileConfiguration {
+	protected final Map<String, Object> values = new HashMap<>();
+
+	public boolean getBoolean(String path) {
+		return Boolean.TRUE.equals(values.get(path));
+	}
+}
