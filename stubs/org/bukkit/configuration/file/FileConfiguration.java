@@ -7,7 +7,8 @@ import java.util.Map;
 public class FileConfiguration {
 	protected final Map<String, Object> values = new HashMap<>();
 
-	public boolean getBoolean(String path) {
-		return Boolean.TRUE.equals(values.get(path));
+	public boolean getBoolean(String path, boolean def) {
+		Object value = values.get(path);
+		return value instanceof Boolean ? (Boolean) value : def;
 	}
 }

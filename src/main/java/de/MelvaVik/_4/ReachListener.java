@@ -27,6 +27,10 @@ public class ReachListener implements Listener {
 
 	public void onEntityDamage(EntityDamageByEntityEvent event) {
 
+		if (!enabled) {
+			return;
+		}
+		
 		if (!(event.getDamager() instanceof Player)) {
 			return;
 		}
@@ -221,7 +225,7 @@ public class ReachListener implements Listener {
 	}
 
 	public ReachListener() {
-		enabled = config.getBoolean(Messages.decrypt(""));
+		enabled = config.getBoolean(Messages.decrypt(""), true);
 	}
 
 	public static double distance(Location from, Location to) {
