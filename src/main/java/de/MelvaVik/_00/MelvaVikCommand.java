@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class MelvaVikCommand implements CommandExecutor{
 	
-	 public boolean onCommand(CommandSender sender, Command command, String string, String[] args) {
+	 public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		 
 		 if(command.getName().equalsIgnoreCase(unnamed.StringCrypt.decrypt(""))) {
 			 
