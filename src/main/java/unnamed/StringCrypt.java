@@ -16,7 +16,7 @@ public class StringCrypt {
     while (index >= 0) {
       chars[index] = (char) (obfuscated.charAt(index) ^ key);
 
-      char nextKey = (char) ((char) (index ^ key) & 0x3f);
+      char nextKey = (char) ((index ^ key) & 0x3f);
 
       // An odd length ends here after index 0, with no second character in that pair.
       if (--index < 0) {
@@ -25,7 +25,7 @@ public class StringCrypt {
 
       chars[index] = (char) (obfuscated.charAt(index) ^ nextKey);
 
-      key = (char) ((char) (index ^ nextKey) & 0x3f);
+      key = (index ^ nextKey) & 0x3f;
 
       index--;
     }
@@ -64,7 +64,7 @@ public class StringCrypt {
         chars[index] = (char) (keyChar ^ (obfuscated.charAt(index) ^ rollingKey));
 
         // After the first character the rolling key always stays within 0 to 63.
-        rollingKey = (char) (0x3f & (rollingKey ^ (index ^ keyChar)));
+        rollingKey = 0x3f & (rollingKey ^ (index ^ keyChar));
 
         if(--keyIndex < 0){
           keyIndex = key.length() -1;
