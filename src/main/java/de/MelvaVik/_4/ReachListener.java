@@ -229,12 +229,10 @@ public class ReachListener implements Listener {
 	}
 
 	public static double distance(Location from, Location to) {
-		double result = 0;
 		double dx2 = (to.getX() - from.getX()) * (to.getX() - from.getX());
 		double dy2 = (to.getY() - from.getY()) * (to.getY() - from.getY());
 		double dz2 = (to.getZ() - from.getZ()) * (to.getZ() - from.getZ());
-		result = Math.abs(Math.sqrt(dx2 + dy2 + dz2));
-		return result;
+		return Math.sqrt(dx2 + dy2 + dz2);
 	}
 	
 }
